@@ -13,7 +13,7 @@ public class RTest {
         for (Class<?> type : R.class.getClasses()) {
             if (type == R.styleable.class) continue;
             for (Field f : type.getFields()) {
-                String line = String.format("resource 0x%08x %s/%s", f.getInt(null), type.getSimpleName(), f.getName());
+                String line = String.format("resource 0x%08x %s/%s\n", f.getInt(null), type.getSimpleName(), f.getName());
                 assertTrue(line, dump.contains(line));
             }
         }
